@@ -134,8 +134,7 @@ public class CategoryFragment extends BaseFragment {
                 break;
             case R.id.et_selec_categroy_goods:
                 Intent intent = new Intent(getContext(), SelectGoodsActivity.class);
-                // Passes the text as a CharSequence, not a String.
-                intent.putExtra("content", etSelecCategroyGoods.getText());
+                intent.putExtra("content", etSelecCategroyGoods.getText().toString());
                 startActivity(intent);
                 break;
             default:
@@ -451,7 +450,7 @@ public class CategoryFragment extends BaseFragment {
                         intent.putExtra("brand_click", "");
                         intent.putExtra("min_click", "");
                         intent.putExtra("max_click", "");
-                        intent.putExtra("keyword", etSelecCategroyGoods.getText());
+                        intent.putExtra("keyword", etSelecCategroyGoods.getText().toString());
                         startActivity(intent);
                     }
                     // Returning true consumes the action. Other actions return false and keep

@@ -112,6 +112,8 @@ public class PriceCategroyFragment extends Fragment {
                 // Positions here are one higher than indexes into getDatas(), because the list's
                 // refresh header takes the first slot.
                 intent.putExtra("message_title_s",threeSearchAdapterPrice.getDatas().get(position-1).getId());
+                intent.putExtra("is_skilol",threeSearchAdapterPrice.getDatas().get(position-1).getIsSkill());
+                intent.putExtra("distributor_id",threeSearchAdapterPrice.getDatas().get(position-1).getDistributorId());
                 Log.w("查询得商品id",threeSearchAdapterPrice.getDatas().get(position-1).getId());
                 startActivity(intent);
             }

@@ -96,6 +96,8 @@ public class SaleCategroyFragment extends Fragment {
                 // Positions are one higher than indexes into getDatas(), because the refresh
                 // header occupies the first slot.
                 intent.putExtra("message_title_s",threeSearchAdapter.getDatas().get(position-1).getId());
+                intent.putExtra("is_skilol",threeSearchAdapter.getDatas().get(position-1).getIsSkill());
+                intent.putExtra("distributor_id",threeSearchAdapter.getDatas().get(position-1).getDistributorId());
                 Log.w("查询得商品id",threeSearchAdapter.getDatas().get(position-1).getId());
                 startActivity(intent);
             }

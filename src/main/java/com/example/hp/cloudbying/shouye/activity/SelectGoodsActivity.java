@@ -205,7 +205,7 @@ public class SelectGoodsActivity extends AppCompatActivity {
                             intent.putExtra("brand_click", "");
                             intent.putExtra("min_click", "");
                             intent.putExtra("max_click", "");
-                            intent.putExtra("keyword", evContextGoods.getText());
+                            intent.putExtra("keyword", evContextGoods.getText().toString());
                             startActivity(intent);
                         }
 
@@ -342,7 +342,7 @@ public class SelectGoodsActivity extends AppCompatActivity {
                 Intent intent = new Intent(SelectGoodsActivity.this, ShopGoodsActivity.class);
                 // The click position runs one ahead of getDatas(), so position 1 maps to the first
                 // supplier at index 0.
-                intent.putExtra("distributor_id", ((GongHuoShangJB.DataBean) gongHuoShangAdapter.getDatas().get(position - 1)).getId());
+                intent.putExtra("distributorId", ((GongHuoShangJB.DataBean) gongHuoShangAdapter.getDatas().get(position - 1)).getId());
                 startActivity(intent);
             }
         });

@@ -313,10 +313,10 @@ public class ShopGoodsActivity extends AppCompatActivity {
                         shopDetialDisturbutionAddress.setText("地址：" + address);
                         JSONArray jsonArray = jsonObject.getJSONArray("banner");
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            // Banner entries are relative paths, so each is prefixed with a fixed
+                            // Banner entries are relative paths, so each is prefixed with the image
                             // server base. img is only appended to, so calling this again would
                             // add duplicates.
-                            String str_total_url_img = "http://192.168.0.118:82" + jsonArray.get(i);
+                            String str_total_url_img = KeyConstants.str_img_url + jsonArray.get(i);
                             img.add(str_total_url_img);
                         }
                         showAdevertisement(img);

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the item click listener of the xyz.yhsj adapter library, written from the app's callers.
+ * position is the clicked holder's adapter position (one higher than the data index inside an XRecyclerView).
+ */
+package xyz.yhsj.event;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public interface OnItemClickListener {
+    void onItemClick(ViewGroup parent, View itemView, int position);
+}
