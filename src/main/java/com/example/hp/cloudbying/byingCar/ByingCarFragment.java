@@ -269,12 +269,12 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
             @Override
             public void onRefresh() {
                 // The refresh indicator is closed after a fixed 3000 ms delay, not when any data
-                // arrives. onStart is then called directly.
+                // arrives. Both lists are then fetched again.
                 refreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         refreshLayout.refreshComplete();
-                        onStart();
+                        getDataCarByingInfo();
                     }
                 }, 3000);
             }
@@ -357,9 +357,9 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
             }
         }
 
-        // The trailing comma is dropped. The fields are only overwritten when the buffer is
-        // non-empty, so if nothing is selected goodsId keeps its previous value, and the same
-        // holds for unGoodsId.
+        // The trailing comma is dropped. If nothing is selected goodsId is "", so a delete removes
+        // nothing. unGoodsId is only overwritten when its buffer is non-empty.
+        goodsId = "";
         if (goodsIds.length() > 1) {
             goodsIds.deleteCharAt(goodsIds.length() - 1);
             Log.e(TAG, "createIds: " + goodsIds.toString());
@@ -479,9 +479,8 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     }
 
     public void getDataCarBying() {
-        // Both tClassData and list_group are replaced only when data is non-empty. An empty
-        // response leaves the adapter, totals and positions as they were and only sets
-        // aBoolean_add_goods.
+        // An empty response also sets aBoolean_add_goods, then the list, ids and totals are
+        // replaced as for any other response.
         list_child.clear();
         Map<String, String> map = new HashMap<String, String>();
         map.put("method", "CartShop.getShopCartList");
@@ -497,8 +496,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                 if (tClass.getData().size() == 0) {
                     aBoolean_add_goods = true;
                     Log.e(TAG, "CallBack: aBoolean_add_goods" + aBoolean_add_goods);
-
-                } else {
+                }
                     Log.e(TAG, "CallBack: " + tClass.getTotal().getTotalSelectedGoodsNumber());
 
                     mtClass = tClass;
@@ -558,7 +556,6 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                         scrollView.setVisibility(View.VISIBLE);
                         Log.e(TAG, "CallBackObject:失效商品不为空" );
                     }
-                }
             }
         });
     }
@@ -582,7 +579,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                     tvTest.setVisibility(View.GONE);
                     aBoolean_no_affica = true;
                     Log.e(TAG, "CallBack: aBoolean_no_affica" + aBoolean_no_affica);
-                } else {
+                }
                     List<CarByingJBNoUse.DataBean.InfoBean> list_group_no = new ArrayList<>();
                     for (int i = 0; i < tClass.getData().size(); i++) {
                         list_group_no.add(tClass.getData().get(i).getInfo());
@@ -612,7 +609,6 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                         scrollView.setVisibility(View.VISIBLE);
                         Log.e(TAG, "CallBackObject:失效商品不为空" );
                     }
-                }
             }
         });
     }
@@ -998,7 +994,9 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                         myExpandableListAdapter.notifyDataSetChanged();
                         totelPriceTv.setText("合计：0");
                         totalNumberTv.setText("结算（0)");
-                        // Unchecking the box fires the select-all listener registered in chexhbos.
+                        // Unchecking the box fires the select-all listener registered in chexhbos,
+                        // which must find no rows left.
+                        tClassData = list;
                         checkboxCarFragment.setChecked(false);
                     } else if (int_code > 100000) {
                         String msg = obj.getString("msg");

@@ -378,8 +378,8 @@ public class CategoryFragment extends BaseFragment {
                     intent.putExtra("keyword", "");
                     startActivity(intent);
                 } else {
-                    // The last entry skips parsing and sends these fixed bounds instead.
-                    min_click = "500";
+                    // The last entry ("200元以上" or "200-0") starts at its own min and has no max.
+                    min_click = price_click.split("[-元]")[0];
                     max_click = "0";
                     KeyConstants.categroy_content_titie = price_click;
                     Intent intent = new Intent(getContext(), CategoryDetialActivity.class);

@@ -18,8 +18,6 @@ import butterknife.OnClick;
 import com.example.hp.cloudbying.R;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
-import org.json.JSONArray;
-
 /**
  * 整单退款：列出订单（order_id）的全部商品，退回订单的全部金额
  */
@@ -62,9 +60,8 @@ public class RefunMoneyActivity extends AppCompatActivity {
     @BindView(R.id.reason_tv_selected_refund_static_all)
     TextView reasonTvSelectedRefundStaticAll;
     String order_id = "";
-    /** 订单金额和商品总数，订单加载后才有 */
+    /** 订单金额，订单加载后才有 */
     String money = "";
-    String number = "";
     /** 选中的图片，下标就是图片位置 */
     Uri[] uris = new Uri[3];
 
@@ -82,13 +79,7 @@ public class RefunMoneyActivity extends AppCompatActivity {
             money = data.getString("money");
             moneyTvAllAll.setText("￥" + money);
             tvMaxRefundMoney.setText("最多可退￥" + money);
-            JSONArray goods = data.getJSONArray("goods");
-            int sum = 0;
-            for (int i = 0; i < goods.length(); i++) {
-                sum += goods.getJSONObject(i).getInt("number");
-            }
-            number = String.valueOf(sum);
-            adapter.setGoods(goods);
+            adapter.setGoods(data.getJSONArray("goods"));
         });
     }
 
@@ -105,9 +96,6 @@ public class RefunMoneyActivity extends AppCompatActivity {
             case R.id.rv_please_select_reson_refund_goods_static:
                 RefundUtil.choose(this, R.array.goods_status, reasonTvSelectedRefundStaticAll);
                 break;
-            case R.id.application_ll_refun_all_all:
-                RefundUtil.pickNext(this, uris);
-                break;
             case R.id.image1:
                 RefundUtil.pick(this, 0);
                 break;
@@ -118,9 +106,9 @@ public class RefunMoneyActivity extends AppCompatActivity {
                 RefundUtil.pick(this, 2);
                 break;
             case R.id.match_tv_commite:
-                // goodsId 为空：退整个订单
+                // goodsId 为空、不传数量：退整个订单
                 RefundUtil.refund(this, order_id, "", reasonTvSelectedRefund, reasonTvSelectedRefundStaticAll,
-                        money, number, editextRefundShuoming, uris);
+                        money, null, editextRefundShuoming, uris);
                 break;
         }
     }

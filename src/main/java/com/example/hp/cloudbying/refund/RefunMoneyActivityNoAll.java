@@ -98,9 +98,6 @@ public class RefunMoneyActivityNoAll extends AppCompatActivity {
             case R.id.rv_please_select_reson_refund8:
                 RefundUtil.choose(this, R.array.refund_reasons, reasonTvSelectedRefund8);
                 break;
-            case R.id.application_ll_refun_all_all8:
-                RefundUtil.pickNext(this, uris);
-                break;
             case R.id.image18:
                 RefundUtil.pick(this, 0);
                 break;

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -109,19 +108,8 @@ class RefundUtil {
         activity.startActivityForResult(intent, slot);
     }
 
-    /** 选一张图片放到下一个空位置 */
-    static void pickNext(Activity activity, Uri[] uris) {
-        for (int i = 0; i < uris.length; i++) {
-            if (uris[i] == null) {
-                pick(activity, i);
-                return;
-            }
-        }
-        ToastUtil.show(activity, "最多上传三张图片");
-    }
-
     static void picked(int slot, int resultCode, Intent data, Uri[] uris, ImageView... images) {
-        if (resultCode == Activity.RESULT_OK && data != null && slot >= 0 && slot < uris.length) {
+        if (resultCode == Activity.RESULT_OK) {
             uris[slot] = data.getData();
             images[slot].setImageURI(uris[slot]);
         }
@@ -130,18 +118,6 @@ class RefundUtil {
     /** 提交退款（Order.refund）；成功后打开退款详情，关闭本页和选择退款类型页 */
     static void refund(final Activity activity, final String orderId, final String goodsId, TextView reason, TextView goodsStatus,
                        String money, String number, EditText explanation, Uri[] uris) {
-        if (reason.getText().length() == 0) {
-            ToastUtil.show(activity, "请选择退款原因");
-            return;
-        }
-        if (TextUtils.isEmpty(money)) {
-            ToastUtil.show(activity, "请输入退款金额");
-            return;
-        }
-        if (TextUtils.isEmpty(number)) {
-            ToastUtil.show(activity, "请输入退款数量");
-            return;
-        }
         int pictures = 0;
         for (Uri uri : uris) {
             if (uri != null) pictures++;
@@ -159,11 +135,8 @@ class RefundUtil {
             intent.putExtra("order_id", orderId);
             intent.putExtra("goods_id", goodsId);
             activity.startActivity(intent);
-            // 关闭选择退款类型页（整件退款时 mcontext 就是它）
-            if (KeyConstants.mcontext instanceof Activity) ((Activity) KeyConstants.mcontext).finish();
+            // 关闭选择退款类型页
             if (SelectRefundKindsActivity.selectRefundKindsActivity != null) SelectRefundKindsActivity.selectRefundKindsActivity.finish();
-            KeyConstants.mcontext = null;
-            SelectRefundKindsActivity.selectRefundKindsActivity = null;
             activity.finish();
         });
     }
