@@ -40,7 +40,7 @@ public class CategoryPageTest extends ShopTestBase {
         main.findViewById(R.id.rb_category).performClick();
         for (Fragment x : main.getSupportFragmentManager().getFragments())
             if (x instanceof CategoryFragment) {
-                waitFor(() -> texts(((CategoryFragment) x).thirtBigThreeXrv, R.id.thirst_category_tv).size() > 0);
+                waitFor(() -> texts(((CategoryFragment) x).thirtBigThreeXrv, R.id.second_category_tv).size() > 0);
                 return (CategoryFragment) x;
             }
         return null;
@@ -76,7 +76,7 @@ public class CategoryPageTest extends ShopTestBase {
     }
 
     private static List<String> sale(CategoryDetialActivity a) {
-        return texts(a.findViewById(R.id.xrv_sale_categroy_detial), R.id.tv_goods_name_three_search);
+        return texts(a.findViewById(R.id.xrv_sale_categroy_detial), R.id.tv_goods_name_recommend_price1);
     }
 
     private static List<String> price(CategoryDetialActivity a) {
@@ -89,11 +89,11 @@ public class CategoryPageTest extends ShopTestBase {
         assertEquals(asList("食品饮料", "酒水", "日用百货", "粮油调味"), texts(f.firstBigOneXrv, R.id.first_category_name));
         assertEquals(Color.RED, ((TextView) f.firstBigOneXrv.getChildAt(1).findViewById(R.id.first_category_name)).getCurrentTextColor());
         assertEquals(asList("康师傅", "统一", "旺旺"), texts(f.secondBigTwoRv, R.id.second_category_tv));
-        assertEquals(asList("0-20元", "20-50元", "50-200元", "200元以上"), texts(f.thirtBigThreeXrv, R.id.thirst_category_tv));
+        assertEquals(asList("0-20元", "20-50元", "50-200元", "200元以上"), texts(f.thirtBigThreeXrv, R.id.second_category_tv));
 
         click(f.firstBigOneXrv.getChildAt(2));
         assertEquals(asList("青岛啤酒", "雪花"), texts(f.secondBigTwoRv, R.id.second_category_tv));
-        assertEquals(asList("0-100", "100-500", "500-0"), texts(f.thirtBigThreeXrv, R.id.thirst_category_tv));
+        assertEquals(asList("0-100", "100-500", "500-0"), texts(f.thirtBigThreeXrv, R.id.second_category_tv));
         waitFor(() -> f.iconImgCategoryBrand.getDrawable() != null);
     }
 
@@ -109,12 +109,12 @@ public class CategoryPageTest extends ShopTestBase {
         assertTrue(sale(a).stream().allMatch(t -> t.startsWith("康师傅")));
 
         // “20-50元” 拆成 20 和 “50元”，品牌仍是上次点的
-        click(f.thirtBigThreeXrv.getChildAt(1).findViewById(R.id.thirst_category_tv));
+        click(f.thirtBigThreeXrv.getChildAt(1).findViewById(R.id.second_category_tv));
         CategoryDetialActivity b = results(next());
         waitFor(() -> price(b).size() == 4);
         assertEquals(asList("￥36.00", "￥30.00", "￥24.00", "￥29.00"), price(b));
         // 最后一档“200元以上”：从200起，没有上限
-        click(f.thirtBigThreeXrv.getChildAt(3).findViewById(R.id.thirst_category_tv));
+        click(f.thirtBigThreeXrv.getChildAt(3).findViewById(R.id.second_category_tv));
         Intent last = next();
         assertEquals(asList("11", "200", "0"), asList(last.getStringExtra("brand_click"), last.getStringExtra("min_click"), last.getStringExtra("max_click")));
 
@@ -132,7 +132,7 @@ public class CategoryPageTest extends ShopTestBase {
         assertEquals(DetialRecommendActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(asList("1", 1, "1"), asList(detail.getStringExtra("message_title_s"), detail.getIntExtra("is_skilol", 0), detail.getStringExtra("distributor_id")));
         RecyclerView saleList = b.findViewById(R.id.xrv_sale_categroy_detial);
-        texts(saleList, R.id.tv_goods_name_three_search);
+        texts(saleList, R.id.tv_goods_name_recommend_price1);
         click(saleList.getChildAt(2));
         detail = shadowOf(b).getNextStartedActivity();
         assertEquals(asList("3", 0, "1"), asList(detail.getStringExtra("message_title_s"), detail.getIntExtra("is_skilol", 1), detail.getStringExtra("distributor_id")));

@@ -12,7 +12,7 @@ import com.example.hp.cloudbying.R;
 import java.util.List;
 
 /**
- * 分类页的品牌：每项一个文字，点击回调 position 为 mData 的下标（从0开始）
+ * 分类页的品牌（价格区间和搜索词列表也用它）：每项一个文字，点击回调 position 为 mData 的下标（从0开始）
  */
 public class SecondCategryAdapter extends RecyclerView.Adapter<SecondCategryAdapter.MyViewHolder> {
     private Context context;

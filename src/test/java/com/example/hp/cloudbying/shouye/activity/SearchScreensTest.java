@@ -41,18 +41,18 @@ public class SearchScreensTest extends ShopTestBase {
     @Test
     public void hotAndHistoryKeywordsOpenTheirGoods() throws Exception {
         s = Robolectric.buildActivity(SelectGoodsActivity.class).setup().get();
-        waitFor(() -> texts(s.vHotSearch, R.id.hot_search_goods_tv).equals(asList("方便面", "啤酒", "矿泉水", "抽纸", "洗衣液")));
-        click(s.vHotSearch.getChildAt(1).findViewById(R.id.hot_search_goods_tv));
+        waitFor(() -> texts(s.vHotSearch, R.id.second_category_tv).equals(asList("方便面", "啤酒", "矿泉水", "抽纸", "洗衣液")));
+        click(s.vHotSearch.getChildAt(1).findViewById(R.id.second_category_tv));
         assertEquals("啤酒", keywordOfNext());
 
         enter("牛肉面");
         assertEquals("牛肉面", keywordOfNext());
-        assertEquals(asList("牛肉面"), texts(s.rvHostorySearch, R.id.hostory_search_goods_tv));
-        click(s.rvHostorySearch.getChildAt(0).findViewById(R.id.hostory_search_goods_tv));
+        assertEquals(asList("牛肉面"), texts(s.rvHostorySearch, R.id.second_category_tv));
+        click(s.rvHostorySearch.getChildAt(0).findViewById(R.id.second_category_tv));
         assertEquals("牛肉面", keywordOfNext());
 
         click(s.deletTvHostoryRemmenberGoods);
-        assertEquals(emptyList(), texts(s.rvHostorySearch, R.id.hostory_search_goods_tv));
+        assertEquals(emptyList(), texts(s.rvHostorySearch, R.id.second_category_tv));
     }
 
     @Test
@@ -81,8 +81,8 @@ public class SearchScreensTest extends ShopTestBase {
     public void citySearchPicksOnlyTheOpenCity() throws Exception {
         CitiesSreachActitiy c = Robolectric.buildActivity(CitiesSreachActitiy.class,
                 new Intent().putExtra("keyword", "株洲")).setup().get();
-        waitFor(() -> texts(c.citiesSreachActivitySix, R.id.cities_search_tv).equals(asList("株洲市")));
-        click(c.citiesSreachActivitySix.getChildAt(1).findViewById(R.id.cities_search_tv));
+        waitFor(() -> texts(c.citiesSreachActivitySix, R.id.second_category_tv).equals(asList("株洲市")));
+        click(c.citiesSreachActivitySix.getChildAt(1).findViewById(R.id.second_category_tv));
         assertEquals("尚未开通，敬请期待", ShadowToast.getTextOfLatestToast());
         assertFalse(c.isFinishing());
 
@@ -92,9 +92,9 @@ public class SearchScreensTest extends ShopTestBase {
 
         c.evCityNameSearchSix.setText("市");
         c.evCityNameSearchSix.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        waitFor(() -> texts(c.citiesSreachActivitySix, R.id.cities_search_tv).equals(asList("长沙市", "株洲市", "北京市")));
+        waitFor(() -> texts(c.citiesSreachActivitySix, R.id.second_category_tv).equals(asList("长沙市", "株洲市", "北京市")));
         assertEquals(View.GONE, c.tvSooryNothingCity.getVisibility());
-        click(c.citiesSreachActivitySix.getChildAt(1).findViewById(R.id.cities_search_tv));
+        click(c.citiesSreachActivitySix.getChildAt(1).findViewById(R.id.second_category_tv));
         assertEquals("283", KeyConstants.str_city_id);
         assertTrue(c.isFinishing());
     }
