@@ -173,6 +173,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
     java.lang.String is_collected;
     private java.lang.String mian_img_goods = "";
     private Boolean isCapture = false;
+    private List<CaptureRectivedJB.DataBean> captures;//已加载的优惠券，弹框用
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -406,11 +407,11 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
                             skillPriceDetial.setText("￥" + skill_price);
 
                             String goods_price = obj_data_skill_price.getString("goods_price");
-                            SpannableString spannableString = new SpannableString(goods_price);
+                            SpannableString spannableString = new SpannableString("¥" + goods_price);
                             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
                             spannableString.setSpan(strikethroughSpan, 0, spannableString.length(),
                                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                            goodsPiceDetial.setText("¥" + spannableString);
+                            goodsPiceDetial.setText(spannableString);
 
                             int receive_number = obj_data_skill_price.getInt("receive_number");
                             hadByingNumSkillDetial.setText("已抢" + receive_number + "件");
@@ -834,6 +835,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
             public void CallBack(GoodsCaptreDetialJB tClass) {
 
                 Log.w(TAG, "detial_capture_CallBack: " + tClass.getData().size());
+                captures = tClass.getData();
                 String short_text_str = "";
                 // With more than three coupons, only the first three short texts are shown, and
                 // aBoolean_3 turns on the coupon popup. For example, A, B, C, D shows "优惠券：ABC".
@@ -986,6 +988,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
 
         popWAdapterCaputre = new PopWAdapterCaputre(xRecyclerView);
         xRecyclerView.setAdapter(popWAdapterCaputre);
+        popWAdapterCaputre.setDatas(captures);
         xRecyclerView.setPullRefreshEnabled(false);
         xRecyclerView.setLoadingMoreEnabled(false);
         //优惠券列表监听事件
@@ -1051,8 +1054,8 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
      * @param type              0表示加入购物车，1表示立即购买
      */
     public void popuindowDtialW(String iv_main_img_goods, int type) {
-        // etAmount is rebound to each new popup. The counter field i is not reset, so +/- continue
-        // from the last value, while the field shows the layout's default until the first tap.
+        // etAmount is rebound to each new popup, and the counter i starts again from the layout's 1.
+        i = 1;
         View popupView = LayoutInflater.from(this).inflate(R.layout.popup_window_capute_detial, null);
         TextView tv = (TextView) popupView.findViewById(R.id.tv_click_shut_up_detial);
         ImageView imageView = (ImageView) popupView.findViewById(R.id.iv_main_img_goods_detial);
@@ -1197,8 +1200,8 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Only the popup's − and + buttons register this listener. i starts at 1, has no lower bound,
-     * and is shared by every popup opened on this screen.
+     * Only the popup's − and + buttons register this listener. i starts at 1 in each popup and has
+     * no lower bound.
      */
     @Override
     public void onClick(View v) {

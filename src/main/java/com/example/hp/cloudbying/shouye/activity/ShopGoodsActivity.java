@@ -37,6 +37,7 @@ import com.example.hp.cloudbying.shouye.adapter.ShopDtialGoodsAdaper;
 import com.example.hp.cloudbying.utils.ACache;
 import com.example.hp.cloudbying.utils.KeyConstants;
 import com.example.hp.cloudbying.utils.ToastUtil;
+import com.example.hp.cloudbying.utils.bean.CaptureRectivedJB;
 import com.example.hp.cloudbying.utils.bean.GoodsCaptreDetialJB;
 import com.example.hp.cloudbying.utils.bean.ShopCategroyFirstJB;
 import com.example.hp.cloudbying.utils.bean.ShopDetialMessgesJB;
@@ -103,6 +104,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
     private XRecyclerView xRecyclerView;
     private PopWAdapterCaputre popWAdapterCaputre;
     private int capture_length = 0;
+    private List<CaptureRectivedJB.DataBean> captures;//已加载的优惠券，弹框用
     private int startIndex = 1;
     private ShopDtialGoodsAdaper shopDtialGoodsAdaper;
     private String categroy_first_id;
@@ -224,6 +226,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
     private void initview() {
         popWAdapterCaputre = new PopWAdapterCaputre(xRecyclerView);
         xRecyclerView.setAdapter(popWAdapterCaputre);
+        popWAdapterCaputre.setDatas(captures);
         xRecyclerView.setPullRefreshEnabled(false);
         xRecyclerView.setLoadingMoreEnabled(false);
         popWAdapterCaputre.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -500,14 +503,13 @@ public class ShopGoodsActivity extends AppCompatActivity {
                     // The first category is marked selected so the highlight matches the goods
                     // loaded for it below.
                     response.getData().get(0).setChecked(true);
-                    String str_distributor_id = response.getData().get(0).getDistributor_id();
-                    shopGoodsDetial(str_distributor_id, 1);
+                    categroy_first_id = response.getData().get(0).getId();
+                    shopGoodsDetial(categroy_first_id, 1);
                     // One false flag per loaded brand, in the same order as the adapter data.
                     isClicks = new ArrayList<>();
                     for (int i = 0; i < shopBrandAdapter.getDatas().size(); i++) {
                         isClicks.add(false);
                     }
-                    shopGoodsDetial(response.getData().get(0).getId(), 1);
                 }
                 // Runs for both empty and non-empty results so the category list's loading state
                 // is always reset.
@@ -600,6 +602,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
             public void CallBack(GoodsCaptreDetialJB response) {
 
                 Log.w(TAG, "detial_capture_CallBack: " + response.getData().size());
+                captures = response.getData();
                 String short_text_str = "";
                 // With more than three coupons only the first three short texts are shown, joined
                 // with no separator, and capture_length becomes 3. For example, 5 coupons give

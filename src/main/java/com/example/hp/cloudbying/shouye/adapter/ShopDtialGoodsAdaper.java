@@ -24,9 +24,9 @@ public class ShopDtialGoodsAdaper extends BaseRecyclerViewAdapter<ShopDetialMess
         // The badge is looked up once and used by both branches, because a recycled row must have
         // its visibility reset each time.
         ImageView miao = viewHolderHelper.getImageView(R.id.skill_remmend_goods_adapter_shop_goods);
-        // A normal item shows its title and the regular price. A flash-sale item shows the badge
-        // and the flash-sale price from getSkillInfo, which must be non-null when isSkill is not
-        // 0.
+        // A normal item shows its title and the regular price. A flash-sale item shows the badge,
+        // its title and the flash-sale price from getSkillInfo, which must be non-null when isSkill
+        // is not 0.
         if (dataBean.getIsSkill() == 0) {
             Log.w("秒杀", "" + dataBean.getIsSkill());
             miao.setVisibility(View.GONE);
@@ -34,6 +34,7 @@ public class ShopDtialGoodsAdaper extends BaseRecyclerViewAdapter<ShopDetialMess
             viewHolderHelper.setText(R.id.tv_price_recommend_goods_shop_goods3, "￥" + dataBean.getGoodsPrice());
         } else {
             miao.setVisibility(View.VISIBLE);
+            viewHolderHelper.setText(R.id.tv_goods_name_recommend_shop_goods, dataBean.getTitle());
             viewHolderHelper.setText(R.id.tv_price_recommend_goods_shop_goods3, "￥" + dataBean.getSkillInfo().getSkill_price());
         }
         Log.w("getThumb", dataBean.getThumb());

@@ -6,43 +6,13 @@ import java.util.List;
  * 商品详情、商铺中的优惠券列表（ShopCoupon.getList）
  */
 public class GoodsCaptreDetialJB {
-    private List<DataBean> data;
+    private List<CaptureRectivedJB.DataBean> data;
 
-    public List<DataBean> getData() {
+    public List<CaptureRectivedJB.DataBean> getData() {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<CaptureRectivedJB.DataBean> data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-        private String id;
-        private String title;
-        private String shortText;//优惠券简介
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getShortText() {
-            return shortText;
-        }
-
-        public void setShortText(String shortText) {
-            this.shortText = shortText;
-        }
     }
 }
