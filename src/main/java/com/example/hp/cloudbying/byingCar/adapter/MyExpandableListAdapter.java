@@ -42,8 +42,9 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
      * 换数据并刷新
      */
     public void notifyAdapter(List<CarByingJB.DataBean.InfoBean> groups, List<CarByingJB.DataBean> children) {
-        this.groups = groups;
-        this.children = children;
+        //拷一份：购物车重新请求前会先清空传进来的列表，界面在结果回来前还要按旧数据画
+        this.groups = new ArrayList<>(groups);
+        this.children = new ArrayList<>(children);
         notifyDataSetChanged();
     }
 

@@ -31,8 +31,9 @@ public class MyExpandableListAdapterNoUse extends BaseExpandableListAdapter {
      * 换数据并刷新
      */
     public void notifyAdapter(List<CarByingJBNoUse.DataBean.InfoBean> groups, List<CarByingJBNoUse.DataBean> children) {
-        this.groups = groups;
-        this.children = children;
+        //拷一份：购物车重新请求前会先清空传进来的列表，界面在结果回来前还要按旧数据画
+        this.groups = new ArrayList<>(groups);
+        this.children = new ArrayList<>(children);
         notifyDataSetChanged();
     }
 
