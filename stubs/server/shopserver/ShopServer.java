@@ -1,3 +1,4 @@
+// Stands in for the shop's server, which can't be had (see the class comment below).
 package shopserver;
 
 import com.google.gson.Gson;
