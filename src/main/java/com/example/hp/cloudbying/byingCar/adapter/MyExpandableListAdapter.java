@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseExpandableListAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,19 +14,14 @@ import com.example.hp.cloudbying.R;
 import com.example.hp.cloudbying.utils.bean.CarByingJB;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 购物车有效商品：组为供货商，子条目为该供货商的商品。
+ * 购物车有效商品：数据和失效商品一样（见 MyExpandableListAdapterNoUse），组和子条目多了勾选、领券、加减和数量。
  * 回调里的 groupPosition / childPosition 直接是 children 的下标；加减、数量弹框传商品id(goodsId)，
  * 勾选只改 selected 后把整个 children 交回去，由调用方拼购物车条目id(id)。
  */
-public class MyExpandableListAdapter extends BaseExpandableListAdapter {
-    private Context context;
-    private List<CarByingJB.DataBean.InfoBean> groups = new ArrayList<>();
-    private List<CarByingJB.DataBean> children = new ArrayList<>();
-
+public class MyExpandableListAdapter extends MyExpandableListAdapterNoUse {
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private OnItemChildClickListenerJian mOnItemChildClickListenerJian;
@@ -35,52 +29,7 @@ public class MyExpandableListAdapter extends BaseExpandableListAdapter {
     private OnItemChildEditext onItemChildEditext;
 
     public MyExpandableListAdapter(Context context) {
-        this.context = context;
-    }
-
-    /**
-     * 换数据并刷新
-     */
-    public void notifyAdapter(List<CarByingJB.DataBean.InfoBean> groups, List<CarByingJB.DataBean> children) {
-        //拷一份：购物车重新请求前会先清空传进来的列表，界面在结果回来前还要按旧数据画
-        this.groups = new ArrayList<>(groups);
-        this.children = new ArrayList<>(children);
-        notifyDataSetChanged();
-    }
-
-    @Override
-    public int getGroupCount() {
-        return groups.size();
-    }
-
-    @Override
-    public int getChildrenCount(int groupPosition) {
-        return children.get(groupPosition).getList().size();
-    }
-
-    @Override
-    public Object getGroup(int groupPosition) {
-        return groups.get(groupPosition);
-    }
-
-    @Override
-    public Object getChild(int groupPosition, int childPosition) {
-        return children.get(groupPosition).getList().get(childPosition);
-    }
-
-    @Override
-    public long getGroupId(int groupPosition) {
-        return groupPosition;
-    }
-
-    @Override
-    public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
-    }
-
-    @Override
-    public boolean hasStableIds() {
-        return false;
+        super(context);
     }
 
     @Override

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 购物车失效商品：只展示，没有点击事件。组为供货商名称，子条目为商品。
+ * 购物车失效商品：只展示，没有点击事件。组为供货商名称，子条目为商品。有效商品的适配器在它上面加控件。
  */
 public class MyExpandableListAdapterNoUse extends BaseExpandableListAdapter {
-    private Context context;
-    private List<CarByingJBNoUse.DataBean.InfoBean> groups = new ArrayList<>();
-    private List<CarByingJBNoUse.DataBean> children = new ArrayList<>();
+    protected Context context;
+    protected List<CarByingJBNoUse.DataBean.InfoBean> groups = new ArrayList<>();
+    protected List<CarByingJBNoUse.DataBean> children = new ArrayList<>();
 
     public MyExpandableListAdapterNoUse(Context context) {
         this.context = context;
