@@ -1,6 +1,7 @@
 package com.example.hp.cloudbying;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -19,6 +20,7 @@ import com.example.hp.cloudbying.byingCar.ByingCarFragment;
 import com.example.hp.cloudbying.category.CategoryFragment;
 import com.example.hp.cloudbying.owner.OwnerFragment;
 import com.example.hp.cloudbying.shouye.ShouYeFragment;
+import com.example.hp.cloudbying.shouye.activity.CitiesSreachActitiy;
 import com.example.hp.cloudbying.utils.base.BaseActivity;
 import com.example.hp.cloudbying.utils.base.ProgressDialogUtil;
 import com.lljjcoder.citypickerview.widget.CityPicker;
@@ -258,8 +260,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
                     Log.w("省市区哐哐哐", citySelected[f]);
                 }
                 if ("请选择" .equals(citySelected[0]) || "请选择" .equals(citySelected[1])) {
+                    Toast.makeText(MainActivity.this, "请选择城市", Toast.LENGTH_SHORT).show();
                 } else if ("请选择" .equals(citySelected[2])) {
+                    startActivity(new Intent(MainActivity.this, CitiesSreachActitiy.class).putExtra("keyword", citySelected[1]));
                 } else {
+                    startActivity(new Intent(MainActivity.this, CitiesSreachActitiy.class).putExtra("keyword", citySelected[1]));
                 }
             }
 

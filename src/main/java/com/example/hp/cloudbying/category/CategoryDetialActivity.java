@@ -43,7 +43,9 @@ public class CategoryDetialActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_detial);
         ButterKnife.bind(this);
-        titleCategroyDetial.setText(KeyConstants.categroy_content_titie);
+        //关键字搜索显示关键字，品牌和价格（关键字为空）显示点的那一项，没有筛选是全部商品
+        String keyword = getIntent().getStringExtra("keyword");
+        titleCategroyDetial.setText(keyword == null ? "全部商品" : keyword.isEmpty() ? KeyConstants.categroy_content_titie : keyword);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(new SaleCategroyFragment());
         fragments.add(new PriceCategroyFragment());

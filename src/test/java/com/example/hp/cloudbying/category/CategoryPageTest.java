@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class CategoryPageTest extends ShopTestBase {
@@ -75,6 +76,10 @@ public class CategoryPageTest extends ShopTestBase {
         return Robolectric.buildActivity(CategoryDetialActivity.class, intent).setup().get();
     }
 
+    private static String title(CategoryDetialActivity a) {
+        return ((TextView) a.findViewById(R.id.title_categroy_detial)).getText().toString();
+    }
+
     private static List<String> sale(CategoryDetialActivity a) {
         return texts(a.findViewById(R.id.xrv_sale_categroy_detial), R.id.tv_goods_name_recommend_price1);
     }
@@ -104,7 +109,7 @@ public class CategoryPageTest extends ShopTestBase {
         Intent brand = next();
         assertEquals("11", brand.getStringExtra("brand_click"));
         CategoryDetialActivity a = results(brand);
-        assertEquals("康师傅", ((TextView) a.findViewById(R.id.title_categroy_detial)).getText().toString());
+        assertEquals("康师傅", title(a));
         waitFor(() -> sale(a).size() == 5);
         assertTrue(sale(a).stream().allMatch(t -> t.startsWith("康师傅")));
 
@@ -143,6 +148,7 @@ public class CategoryPageTest extends ShopTestBase {
         CategoryFragment f = categoryPage();
         click(f.tryBands);
         CategoryDetialActivity a = results(next());
+        assertEquals("全部商品", title(a));
         for (RecyclerView list : asList((RecyclerView) a.findViewById(R.id.xrv_sale_categroy_detial), a.findViewById(R.id.price_categroy_xrv))) {
             waitFor(() -> list.getAdapter().getItemCount() == 12); // 刷新头、第1页10行、加载尾
             layout(list, 400);
@@ -154,6 +160,25 @@ public class CategoryPageTest extends ShopTestBase {
                 list.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0)); // 下拉刷新
             waitFor(() -> list.getAdapter().getItemCount() == 12);
         }
+
+        // 价格加载到第2页后再点价格：降序从第1页重来，加载更多接着第2页
+        RecyclerView list = a.findViewById(R.id.price_categroy_xrv);
+        layout(list, 400);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        click(a.findViewById(R.id.price_tab_categroy_detial));
+        click(a.findViewById(R.id.price_tab_categroy_detial));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(0);
+        layout(list, 400);
+        list.scrollBy(0, 100000);
+        waitFor(() -> list.getAdapter().getItemCount() == 21);
+        List<Double> prices = new ArrayList<>();
+        for (String t : price(a)) prices.add(Double.valueOf(t.substring(1)));
+        List<Double> desc = new ArrayList<>(prices);
+        desc.sort(Collections.reverseOrder());
+        assertEquals(19, prices.size());
+        assertEquals(desc, prices);
     }
 
     @Test
@@ -167,6 +192,7 @@ public class CategoryPageTest extends ShopTestBase {
         box.setText("牛肉面");
         box.onEditorAction(EditorInfo.IME_ACTION_SEND);
         CategoryDetialActivity a = results(next());
+        assertEquals("牛肉面", title(a));
         waitFor(() -> sale(a).size() == 3);
 
         click(box);

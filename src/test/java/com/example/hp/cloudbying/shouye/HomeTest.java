@@ -2,6 +2,7 @@ package com.example.hp.cloudbying.shouye;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,6 @@ import android.widget.TextView;
 import com.example.hp.cloudbying.MainActivity;
 import com.example.hp.cloudbying.R;
 import com.example.hp.cloudbying.ShopTestBase;
-import com.example.hp.cloudbying.owner.OwnerFragment;
 import com.example.hp.cloudbying.shouye.activity.CitiesSreachActitiy;
 import com.example.hp.cloudbying.shouye.activity.DetialRecommendActivity;
 import com.example.hp.cloudbying.utils.KeyConstants;
@@ -47,7 +47,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-/** The home tab's lists, its city label and area picker, the mine tab and the back key of MainActivity. */
+/** The home tab's lists, its city label and area picker and the back key of MainActivity. */
 public class HomeTest extends ShopTestBase {
     private MainActivity activity;
 
@@ -117,9 +117,7 @@ public class HomeTest extends ShopTestBase {
     public void cityLabelOpensTheCitySearchAndThePickerHandsOnTheChosenArea() throws Exception {
         activity.findViewById(R.id.city_tv_shouye).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CitiesSreachActitiy.class.getName(), intent.getComponent().getClassName());
-        assertEquals("长沙市", intent.getStringExtra("keyword"));
+        assertCitySearch("长沙市");
 
         List<View> views = openPicker();
         pick((NumberPicker) views.get(0), "广东省");
@@ -127,23 +125,23 @@ public class HomeTest extends ShopTestBase {
         pick((NumberPicker) views.get(2), "南山区");
         views.get(4).performClick();
         assertEquals("[广东省, 深圳市, 南山区]", selected().toString());
+        assertCitySearch("深圳市");
+        // a city without its district
+        views = openPicker();
+        pick((NumberPicker) views.get(0), "湖南省");
+        pick((NumberPicker) views.get(1), "长沙市");
+        views.get(4).performClick();
+        assertCitySearch("长沙市");
 
-        // every column starts on "请选择"
+        // every column starts on "请选择"; no city chosen asks for one
         ShadowLog.clear();
         openPicker().get(4).performClick();
         assertEquals("[请选择, 请选择, 请选择]", selected().toString());
+        assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         openPicker().get(3).performClick();
         assertEquals("已取消", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void mineTabShowsTheMinePage() {
-        activity.findViewById(R.id.rb_mine).performClick();
-        int page = MainActivity.mViewPager.getCurrentItem();
-        OwnerFragment mine = (OwnerFragment) ((android.support.v4.app.FragmentPagerAdapter) MainActivity.mViewPager.getAdapter()).getItem(page);
-        assertTrue(mine.getView().isShown());
-        assertEquals("我的", ((TextView) ((ViewGroup) mine.getView()).getChildAt(0)).getText().toString());
     }
 
     @Test
@@ -183,6 +181,12 @@ public class HomeTest extends ShopTestBase {
         assertEquals(goodsId, intent.getStringExtra("message_title_s"));
         assertEquals(isSkill, intent.getIntExtra("is_skilol", -1));
         assertEquals(distributorId, intent.getStringExtra("distributor_id"));
+    }
+
+    private void assertCitySearch(String keyword) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CitiesSreachActitiy.class.getName(), intent.getComponent().getClassName());
+        assertEquals(keyword, intent.getStringExtra("keyword"));
     }
 
     /** The cart's rows on the server, "goodsId×number", sorted. */

@@ -169,7 +169,8 @@ public class PriceCategroyFragment extends Fragment {
                 Log.i("获取的信息",intent.getStringExtra("info"));
                 String str_boo =intent.getStringExtra("info");
                 // "0" selects descending price. Any other value, including a missing extra,
-                // selects ascending. Either way the list reloads from page 1.
+                // selects ascending. Either way the list reloads from page 1, and load more
+                // goes on from there.
                 if ("0".equals(str_boo)){
                     str_boo = "priceDesc";
                     sortOrder = str_boo;
@@ -177,6 +178,7 @@ public class PriceCategroyFragment extends Fragment {
                     str_boo = "priceAsc";
                     sortOrder = str_boo;
                 }
+                startIndex = 1;
                 saleSearch(1,str_boo);
             }
         }
