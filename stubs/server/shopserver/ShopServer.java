@@ -310,6 +310,15 @@ public class ShopServer {
                 Distributor s = shop(o.distributorId);
                 return map("orderId", o.id, "distributorName", s.name, "mobile", s.mobile, "money", o.money, "goods", orderGoods(o, ""));
             }
+            case "Order.getList": {
+                List<Object> r = new ArrayList<>();
+                for (int i = d.orders.size() - 1; i >= 0; i--) { // newest first
+                    Order o = d.orders.get(i);
+                    r.add(map("orderId", o.id, "distributorName", shop(o.distributorId).name, "money", o.money, "time", o.time,
+                            "goods", orderGoods(o, "")));
+                }
+                return r;
+            }
             case "Order.refund":
                 return refund(p);
             case "Order.refundInfo": {
@@ -469,7 +478,10 @@ public class ShopServer {
         for (OrderGoods og : o.goods)
             if (goodsId.isEmpty() || goodsId.equals(og.goodsId)) {
                 Goods g = find(d.goods, og.goodsId);
-                r.add(map("goodsId", og.goodsId, "title", g.title, "thumb", img("goods" + g.id), "price", og.price, "number", "" + og.number));
+                Refund x = refundOf(o.id, og.goodsId); // a whole-order refund counts for each goods
+                if (x == null) x = refundOf(o.id, "");
+                r.add(map("goodsId", og.goodsId, "title", g.title, "thumb", img("goods" + g.id), "price", og.price, "number", "" + og.number,
+                        "refundStatus", x == null ? "0" : x.status)); // 0 none, 1 applied, 2 refused
             }
         return r;
     }

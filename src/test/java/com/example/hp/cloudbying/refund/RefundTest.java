@@ -1,5 +1,6 @@
 package com.example.hp.cloudbying.refund;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,17 +12,22 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.example.hp.cloudbying.MainActivity;
 import com.example.hp.cloudbying.R;
 import com.example.hp.cloudbying.ShopTestBase;
+import com.example.hp.cloudbying.category.CategoryPageTest;
+import com.example.hp.cloudbying.owner.dingdan.DingdanAdapter;
 import com.example.hp.cloudbying.utils.KeyConstants;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,19 +50,43 @@ public class RefundTest extends ShopTestBase {
         return new JSONObject(answer).getJSONObject("data").getString("orderId");
     }
 
-    static SelectRefundKindsActivity kinds(String orderId, String number) {
-        Intent intent = new Intent().putExtra("Name", SHOP).putExtra("Goods_name", TEA).putExtra("Number", number)
-                .putExtra("Url", KeyConstants.str_img_url + "/img/goods3.png").putExtra("id", "3").putExtra("orderId", orderId);
-        return Robolectric.buildActivity(SelectRefundKindsActivity.class, intent).setup().get();
+    /** 打开 MainActivity 的“我的”页，等订单（最新的在前）列出来 */
+    static RecyclerView mine(ActivityController<MainActivity> main, int orders) throws Exception {
+        main.get().findViewById(R.id.rb_mine).performClick();
+        RecyclerView list = main.get().findViewById(R.id.dingdan_rv_owner);
+        waitFor(() -> list.getAdapter().getItemCount() == orders);
+        CategoryPageTest.layout(list, 100000);
+        return list;
+    }
+
+    /** 第 order 个订单的第 goods 个商品 */
+    static View goods(RecyclerView orders, int order, int goods) {
+        return ((RecyclerView) orders.getChildAt(order).findViewById(R.id.goods_rv_dingdan)).getChildAt(goods);
+    }
+
+    /** 点 v，返回它打开的页面的 intent */
+    static Intent tap(ActivityController<MainActivity> main, View v) {
+        CategoryPageTest.click(v);
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    /** 下单后从“我的”页点这个订单的商品 */
+    static SelectRefundKindsActivity kinds(String number) throws Exception {
+        order("3", number);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        return Robolectric.buildActivity(SelectRefundKindsActivity.class, tap(main, goods(mine(main, 2), 0, 0))).setup().get();
     }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CategoryPageTest.click(a.findViewById(id));
     }
 
     static void type(Activity a, int id, String s) {
@@ -80,9 +110,29 @@ public class RefundTest extends ShopTestBase {
     }
 
     @Test
-    public void kindsScreenShowsTheGoodsAndHandsThemOn() throws Exception {
+    public void minePageListsTheOrdersAndOpensTheRefundScreenOfEachGoods() throws Exception {
         String orderId = order("3", "2");
-        SelectRefundKindsActivity kinds = kinds(orderId, "2");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView orders = mine(main, 2);
+        assertEquals(asList(SHOP, "￥60.00", SHOP, "￥78.50"), asList(text(orders.getChildAt(0), R.id.company_tv_dingdan),
+                text(orders.getChildAt(0), R.id.money_tv_dingdan), text(orders.getChildAt(1), R.id.company_tv_dingdan), text(orders.getChildAt(1), R.id.money_tv_dingdan)));
+        assertEquals(TEA + "x2", text(goods(orders, 0, 0), R.id.item_refund_goods_title) + text(goods(orders, 0, 0), R.id.item_refund_goods_number));
+        assertEquals(2, ((RecyclerView) orders.getChildAt(1).findViewById(R.id.goods_rv_dingdan)).getChildCount());
+
+        Intent kinds = tap(main, goods(orders, 0, 0));
+        assertEquals(SelectRefundKindsActivity.class.getName(), kinds.getComponent().getClassName());
+        assertEquals(asList(SHOP, TEA, "2", KeyConstants.str_img_url + "/img/goods3.png", "3", orderId), asList(kinds.getStringExtra("Name"),
+                kinds.getStringExtra("Goods_name"), kinds.getStringExtra("Number"), kinds.getStringExtra("Url"), kinds.getStringExtra("id"), kinds.getStringExtra("orderId")));
+        // 整单退款被拒绝的订单：每个商品都去拒绝页
+        Intent refused = tap(main, goods(orders, 1, 1));
+        assertEquals(RefuseReFubdActivity.class.getName(), refused.getComponent().getClassName());
+        assertEquals("9001" + "5", refused.getStringExtra("order_id") + refused.getStringExtra("goods_id"));
+    }
+
+    @Test
+    public void kindsScreenShowsTheGoodsAndHandsThemOn() throws Exception {
+        SelectRefundKindsActivity kinds = kinds("2");
+        String orderId = kinds.getIntent().getStringExtra("orderId");
         assertEquals(SHOP, text(kinds, R.id.iv_company_name_tv_bying_car_1_2));
         assertEquals(TEA, text(kinds, R.id.refund_tv_name_goods_1_1_2));
         assertEquals("x2", text(kinds, R.id.refund_tv_goods_number_1_2));
@@ -105,7 +155,7 @@ public class RefundTest extends ShopTestBase {
 
     @Test
     public void wholeItemRefundIsRefusedAboveWhatWasPaidAndAcceptedWithPictures() throws Exception {
-        SelectRefundKindsActivity kinds = kinds(order("3", "2"), "2");
+        SelectRefundKindsActivity kinds = kinds("2");
         click(kinds, R.id.ll_part_all_refund_click);
         RefunMoneyActivityNoAll form = Robolectric.buildActivity(RefunMoneyActivityNoAll.class,
                 shadowOf(kinds).getNextStartedActivity()).setup().get();
@@ -150,7 +200,7 @@ public class RefundTest extends ShopTestBase {
 
     @Test
     public void partialRefundTakesTheTypedNumberAndShowsTheRefund() throws Exception {
-        SelectRefundKindsActivity kinds = kinds(order("3", "3"), "3");
+        SelectRefundKindsActivity kinds = kinds("3");
         click(kinds, R.id.ll_part_part_refund_click);
         RefunMoneyActivityPartPart form = Robolectric.buildActivity(RefunMoneyActivityPartPart.class,
                 shadowOf(kinds).getNextStartedActivity()).setup().get();
@@ -186,8 +236,10 @@ public class RefundTest extends ShopTestBase {
     @Test
     public void wholeOrderRefundListsTheGoodsAndRefundsAll() throws Exception {
         String orderId = order("5", "2");
-        RefunMoneyActivity form = Robolectric.buildActivity(RefunMoneyActivity.class,
-                new Intent().putExtra("order_id", orderId)).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Intent whole = tap(main, mine(main, 2).getChildAt(0).findViewById(R.id.refund_all_tv_dingdan));
+        assertEquals(orderId, whole.getStringExtra("order_id"));
+        RefunMoneyActivity form = Robolectric.buildActivity(RefunMoneyActivity.class, whole).setup().get();
         waitFor(() -> text(form, R.id.tv_max_refund_money).length() > 0);
         assertEquals(SHOP, text(form, R.id.company_tv_name_all_all));
         assertEquals("￥37.00", text(form, R.id.money_tv_all_all));
@@ -202,12 +254,21 @@ public class RefundTest extends ShopTestBase {
         assertEquals("其他", text(done, R.id.refund_reseaon));
         assertEquals("2", text(done, R.id.refund_number_sucess));
         assertEquals("￥37.00", text(done, R.id.tv_money_detial_success));
+
+        // 回到“我的”页重新加载：整单退款后每个商品都去退款详情
+        main.pause().resume();
+        RecyclerView orders = mine(main, 2);
+        waitFor(() -> "1".equals(((DingdanAdapter) orders.getAdapter()).getItem(0).getGoods().get(0).getRefundStatus()));
+        CategoryPageTest.layout(orders, 100000);
+        Intent detail = tap(main, goods(orders, 0, 0));
+        assertEquals(ReFundSuccessActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orderId + "5", detail.getStringExtra("order_id") + detail.getStringExtra("goods_id"));
     }
 
     @Test
     public void refusedRefundPageShowsTheRefundAndDials() throws Exception {
-        RefuseReFubdActivity page = Robolectric.buildActivity(RefuseReFubdActivity.class,
-                new Intent().putExtra("order_id", "9001")).setup().get();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        RefuseReFubdActivity page = Robolectric.buildActivity(RefuseReFubdActivity.class, tap(main, goods(mine(main, 1), 0, 0))).setup().get();
         waitFor(() -> text(page, R.id.refund_reseaon_wite_rejuce).length() > 0);
         assertEquals("商品破损", text(page, R.id.refund_reseaon_wite_rejuce));
         assertEquals("￥78.50", text(page, R.id.tv_money_detial_success_rejuce));
