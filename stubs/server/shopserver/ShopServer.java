@@ -325,7 +325,6 @@ public class ShopServer {
                 Order o = order(p.get("orderId"));
                 String gid = p.get("goodsId") == null ? "" : p.get("goodsId");
                 Refund r = refundOf(o.id, gid);
-                if (r == null) r = refundOf(o.id, "");
                 if (r == null && gid.isEmpty()) for (Refund x : d.refunds) if (x.orderId.equals(o.id)) { r = x; break; }
                 if (r == null) throw new Refuse("没有该退款记录");
                 Distributor s = shop(o.distributorId);
@@ -468,9 +467,13 @@ public class ShopServer {
     }
 
     // ---- helpers ----
+    /** The refund of this goods of the order, else the order's whole refund (it counts for each goods), or null. */
     private Refund refundOf(String orderId, String goodsId) {
-        for (Refund r : d.refunds) if (r.orderId.equals(orderId) && r.goodsId.equals(goodsId)) return r;
-        return null;
+        Refund whole = null;
+        for (Refund r : d.refunds)
+            if (r.orderId.equals(orderId) && r.goodsId.equals(goodsId)) return r;
+            else if (whole == null && r.orderId.equals(orderId) && r.goodsId.isEmpty()) whole = r;
+        return whole;
     }
 
     private List<Object> orderGoods(Order o, String goodsId) {
@@ -478,8 +481,7 @@ public class ShopServer {
         for (OrderGoods og : o.goods)
             if (goodsId.isEmpty() || goodsId.equals(og.goodsId)) {
                 Goods g = find(d.goods, og.goodsId);
-                Refund x = refundOf(o.id, og.goodsId); // a whole-order refund counts for each goods
-                if (x == null) x = refundOf(o.id, "");
+                Refund x = refundOf(o.id, og.goodsId);
                 r.add(map("goodsId", og.goodsId, "title", g.title, "thumb", img("goods" + g.id), "price", og.price, "number", "" + og.number,
                         "refundStatus", x == null ? "0" : x.status)); // 0 none, 1 applied, 2 refused
             }

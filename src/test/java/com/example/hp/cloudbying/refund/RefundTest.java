@@ -22,6 +22,7 @@ import com.example.hp.cloudbying.R;
 import com.example.hp.cloudbying.ShopTestBase;
 import com.example.hp.cloudbying.category.CategoryPageTest;
 import com.example.hp.cloudbying.owner.dingdan.DingdanAdapter;
+import com.example.hp.cloudbying.shouye.HomeTest;
 import com.example.hp.cloudbying.utils.KeyConstants;
 
 import org.json.JSONObject;
@@ -81,10 +82,6 @@ public class RefundTest extends ShopTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     static void click(Activity a, int id) {
         CategoryPageTest.click(a.findViewById(id));
     }
@@ -114,9 +111,9 @@ public class RefundTest extends ShopTestBase {
         String orderId = order("3", "2");
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView orders = mine(main, 2);
-        assertEquals(asList(SHOP, "￥60.00", SHOP, "￥78.50"), asList(text(orders.getChildAt(0), R.id.company_tv_dingdan),
-                text(orders.getChildAt(0), R.id.money_tv_dingdan), text(orders.getChildAt(1), R.id.company_tv_dingdan), text(orders.getChildAt(1), R.id.money_tv_dingdan)));
-        assertEquals(TEA + "x2", text(goods(orders, 0, 0), R.id.item_refund_goods_title) + text(goods(orders, 0, 0), R.id.item_refund_goods_number));
+        assertEquals(asList(SHOP, "￥60.00", SHOP, "￥78.50"), asList(HomeTest.text(orders.getChildAt(0), R.id.company_tv_dingdan),
+                HomeTest.text(orders.getChildAt(0), R.id.money_tv_dingdan), HomeTest.text(orders.getChildAt(1), R.id.company_tv_dingdan), HomeTest.text(orders.getChildAt(1), R.id.money_tv_dingdan)));
+        assertEquals(TEA + "x2", HomeTest.text(goods(orders, 0, 0), R.id.item_refund_goods_title) + HomeTest.text(goods(orders, 0, 0), R.id.item_refund_goods_number));
         assertEquals(2, ((RecyclerView) orders.getChildAt(1).findViewById(R.id.goods_rv_dingdan)).getChildCount());
 
         Intent kinds = tap(main, goods(orders, 0, 0));

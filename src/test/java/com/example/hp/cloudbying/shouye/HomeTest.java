@@ -167,7 +167,7 @@ public class HomeTest extends ShopTestBase {
         return list;
     }
 
-    private static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
