@@ -143,8 +143,8 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     private EditText etAmount;
     private EditText itemEtAmount_et;
     /**
-     * Comma-joined distributor ids of the last group checked in onSelectItem. caridDelete sends it
-     * as distributorId.
+     * Distributor id of the group last tapped in onSelectItem, or null when that group was
+     * unchecked. caridDelete sends it as distributorId.
      */
     private java.lang.String stringBufferInfoBean;
     public ByingCarFragment byingCarFragment = null;
@@ -237,7 +237,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     @Override
     public void onResume() {
         super.onResume();
-        // The "myAction" receiver is registered on every resume and unregistered in onDestroyView.
+        // The "myAction" receiver is registered on every resume and unregistered in onPause.
         iFilter = new IntentFilter();
         iFilter.addAction("myAction");
         iFilter.setPriority(100);
@@ -286,10 +286,15 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(bReceiver);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        getActivity().unregisterReceiver(bReceiver);
     }
 
     public void getDataCarByingInfo() {
@@ -408,8 +413,9 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     @Override
     public void onSelectItem(CarByingJB.DataBean.InfoBean infoBean, List<CarByingJB.DataBean> list, boolean isChecked) {
         onSelectChildItem(list, isChecked);
-        // This local buffer shadows the field. The field is only replaced when this group is
-        // flagged "true", so an unchecked group leaves the earlier distributor id in place.
+        // This local buffer shadows the field. The field is cleared first and only set again when
+        // this group is flagged "true", so an unchecked group sends no distributor id.
+        this.stringBufferInfoBean = null;
         StringBuffer stringBufferInfoBean = new StringBuffer();
         if (infoBean != null) {
             if (infoBean.getaBoolean_Info().equals("true")) {
@@ -481,7 +487,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     public void getDataCarBying() {
         // An empty response also sets aBoolean_add_goods, then the list, ids and totals are
         // replaced as for any other response.
-        list_child.clear();
+        list_child = new ArrayList<>();
         Map<String, String> map = new HashMap<String, String>();
         map.put("method", "CartShop.getShopCartList");
         map.put("session", session);
@@ -563,7 +569,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     public void getDataCarByingNoEfficacy() {
         // type "-1" selects the expired-goods list. That list is shown in the second adapter,
         // which has no click callbacks.
-        list_child_no.clear();
+        list_child_no = new ArrayList<>();
         Map<String, String> map = new HashMap<String, String>();
         map.put("method", "CartShop.getShopCartList");
         map.put("session", session);
@@ -727,9 +733,9 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
         okgo.callBack(new Cc<CaptureRectivedJB>() {
             @Override
             public void CallBack(CaptureRectivedJB tClass) {
-                // A response counts as empty only when data equals the literal "[]". Otherwise the
-                // adapter is replaced with the new data.
-                if ("[]".equals(tClass.getData())) {
+                // An empty coupon list shows a toast. Otherwise the adapter is replaced with the new
+                // data.
+                if (tClass.getData().isEmpty()) {
                     ToastUtil.show(context, "暂无更多数据");
                 } else {
                     popWAdapterCaputre.setDatas(tClass.getData());
@@ -758,13 +764,14 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                 try {
                     JSONObject obj = new JSONObject(result);
                     String code = obj.getString("code");
-                    // The parsed value is discarded. A non-numeric code throws, and the catch
-                    // swallows it, so no toast is shown.
-                    Integer.parseInt(code);
+                    // A non-numeric code throws, and the catch swallows it, so no toast is shown.
+                    int int_code = Integer.parseInt(code);
                     Log.w("State", code + "/");
-                    // Only code "0" gives feedback. Every other code is silent.
+                    // Code "0" shows success and a refusal shows the server's message.
                     if ("0".equals(code.trim())) {
                         ToastUtil.show(getContext(), "领取成功");
+                    } else if (int_code > 10000) {
+                        ToastUtil.show(getContext(), obj.getString("msg"));
                     }
                 } catch (Exception e) {
 
@@ -998,7 +1005,10 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                         // which must find no rows left.
                         tClassData = list;
                         checkboxCarFragment.setChecked(false);
-                    } else if (int_code > 100000) {
+                        // Expired goods are cleared too, so both lists are fetched again and the
+                        // empty-cart view shows.
+                        getDataCarByingInfo();
+                    } else if (int_code > 10000) {
                         String msg = obj.getString("msg");
                         ToastUtil.show(getContext(), msg);
                     }
@@ -1273,7 +1283,12 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int number = Integer.valueOf(etAmount.getText().toString());
+                // An emptied field counts as 0, and an amount below 1 is not sent.
+                int number = etAmount.length() == 0 ? 0 : Integer.valueOf(etAmount.getText().toString());
+                if (number < 1) {
+                    ToastUtil.show(getActivity(), "數量不可以為0！！！");
+                    return;
+                }
                 // The row and tClassData are updated before the request, so the list shows the new
                 // amount right away. The server's count replaces it when the response arrives.
                 itemEtAmount_et.setText(String.valueOf(number));
@@ -1308,18 +1323,18 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     // 购买数量加减点击事件
     @Override
     public void onClick(View v) {
-        // The plus and minus buttons only edit the popup field. The cart changes when the popup is
-        // closed.
+        // The plus and minus buttons only edit the popup field, where an empty field counts as 0
+        // and minus stops at 1. The cart changes when the popup is closed.
         switch (v.getId()) {
             case R.id.btnIncrease:
-                ii = Integer.valueOf(etAmount.getText().toString());
+                ii = etAmount.length() == 0 ? 0 : Integer.valueOf(etAmount.getText().toString());
                 ++ii;
 
                 etAmount.setText(String.valueOf(ii));
                 break;
             case R.id.btnDecrease:
-                ii = Integer.valueOf(etAmount.getText().toString());
-                --ii;
+                ii = etAmount.length() == 0 ? 0 : Integer.valueOf(etAmount.getText().toString());
+                ii = Math.max(1, ii - 1);
                 etAmount.setText(String.valueOf(ii));
                 break;
         }
@@ -1394,7 +1409,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
         public void onReceive(android.content.Context context, Intent intent) {
             if (intent != null) {
                 Log.i("myAction", intent.getAction());
-                Log.i("获取的信息", intent.getStringExtra("add"));
+                Log.i("获取的信息", "" + intent.getStringExtra("add"));
                 String str_boo = intent.getStringExtra("add");
                 if ("100".equals(str_boo)) {
                     getDataCarBying();

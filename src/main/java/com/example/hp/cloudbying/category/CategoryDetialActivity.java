@@ -74,7 +74,7 @@ public class CategoryDetialActivity extends AppCompatActivity {
                     info = "0".equals(info) ? "1" : "0";
                     Intent intent = new Intent("myAction");
                     intent.putExtra("info", info);
-                    //购物车的接收者会打印"add"，不能为空；不是"100"就不刷新购物车
+                    //"add"不是"100"，购物车不刷新
                     intent.putExtra("add", "0");
                     sendBroadcast(intent);
                 } else {

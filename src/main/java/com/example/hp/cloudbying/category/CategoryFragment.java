@@ -179,7 +179,12 @@ public class CategoryFragment extends BaseFragment {
         // Clears the bound views and their click listeners. Any view access after this throws
         // NullPointerException.
         unbinder.unbind();
-
+        // 没收到扫码结果时接收器还在，随视图注销
+        try {
+            getActivity().unregisterReceiver(mBroadcastReceiver);
+        } catch (IllegalArgumentException e) {
+            // 收到扫码结果时已经注销
+        }
     }
 
     //获取一级分类
@@ -194,9 +199,6 @@ public class CategoryFragment extends BaseFragment {
         fristCategoryJBokgo.callBack(new Cc<FristCategoryJB>() {
             @Override
             public void CallBack(FristCategoryJB tClass) {
-                // Selects the first category by default. Its brands and prices fill the other two
-                // columns below.
-                tClass.getData().get(0).setChecked(true);
                 firstXrvCategryAdapter.setDatas(tClass.getData());
                 // Cleared before refilling so lists from an earlier load are not appended to.
                 first_name.clear();//清空一级获得的数据
@@ -205,6 +207,9 @@ public class CategoryFragment extends BaseFragment {
                 price_name.clear();
                 brand_id.clear();
                 if (firstXrvCategryAdapter.getDatas().size() > 0) {
+                    // Selects the first category by default. Its brands and prices fill the other
+                    // two columns below.
+                    firstXrvCategryAdapter.getDatas().get(0).setChecked(true);
                     // Stores the category count in a static field.
                     KeyConstants.isCheck = firstXrvCategryAdapter.getDatas().size();
                     //品牌
@@ -364,10 +369,10 @@ public class CategoryFragment extends BaseFragment {
             @Override
             public void onItemClick(TextView tv, int position) {
                 String price_click = mData.get(position);
-                // Every entry except the last is parsed as "min-max". all[0] becomes min and
-                // all[1] becomes max.
+                // Every entry except the last is parsed as "min-max" or "min-max元". all[0] becomes
+                // min and all[1] becomes max.
                 if (mData.size() - 1 != position) {
-                    String[] all = price_click.split("-");
+                    String[] all = price_click.split("[-元]");
                     min_click = all[0];
                     max_click = all[1];
                     KeyConstants.categroy_content_titie = price_click;

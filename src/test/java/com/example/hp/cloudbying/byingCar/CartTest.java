@@ -15,6 +15,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,6 +42,7 @@ import okhttp3.Response;
 /** The cart tab and the order screen against the server replacement. The cart: 34.00 × 1 (湘江), 66.00 × 4 (星城). */
 public class CartTest extends ShopTestBase {
     private MainActivity main;
+    private ActivityController<MainActivity> controller;
     private ByingCarFragment cart;
 
     @Before
@@ -110,7 +113,14 @@ public class CartTest extends ShopTestBase {
         assertEquals("1-9", text(pop, R.id.ladder_xiang_number1_detial));
         assertEquals(View.VISIBLE, pop.findViewById(R.id.layout_ladder_3_detial).getVisibility());
 
-        ((EditText) pop.findViewById(R.id.etAmount)).setText("12");
+        EditText amount = pop.findViewById(R.id.etAmount);
+        amount.setText("");
+        click(pop.findViewById(R.id.btnDecrease)); // an emptied field counts as 0, minus stops at 1
+        assertEquals("1", amount.getText().toString());
+        amount.setText("");
+        click(pop.findViewById(R.id.tv_click_shut_up_detial));
+        assertEquals("數量不可以為0！！！", ShadowToast.getTextOfLatestToast());
+        amount.setText("12");
         click(pop.findViewById(R.id.tv_click_shut_up_detial));
         waitFor(() -> totals("合计：648.00", "结算（16)")); // 12 at the 10-49 price 32.00
         assertEquals("12", text(row(1), R.id.car_child_amount));
@@ -156,9 +166,22 @@ public class CartTest extends ShopTestBase {
         click(cart.checkboxCarFragment);
         waitFor(() -> totals("合计：34.00", "结算（1)"));
         click(cart.carAddDeleteTv);
-        waitFor(() -> totals("合计：0", "结算（0)"));
-        assertEquals(0, groups());
+        // 清空后两张列表重新加载，空购物车页显示
+        waitFor(() -> groups() == 0 && totals("合计：0.00", "结算（0)") && emptyShown());
         assertFalse(cart.checkboxCarFragment.isChecked());
+    }
+
+    @Test
+    public void resumingKeepsOneReceiverAndTheRowsTillTheCartReloads() throws Exception {
+        openCart();
+        post("method", "CartShop.cartClean");
+        for (int i = 0; i < 2; i++) controller.pause().resume();
+        assertEquals(1, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver() instanceof ByingCarFragment.myBroadCast).count());
+        cart.checkboxCarFragment.performClick();
+        cart.checkboxCarFragment.performClick(); // before the reload answers, select-all still reaches the shown rows
+        assertFalse(((CompoundButton) row(1).findViewById(R.id.car_child_cb)).isChecked());
+        waitFor(() -> groups() == 0 && totals("合计：0.00", "结算（0)") && emptyShown());
     }
 
     @Test
@@ -222,7 +245,8 @@ public class CartTest extends ShopTestBase {
     }
 
     private void openCart() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("id", 2)).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("id", 2));
+        main = controller.setup().get();
         findCart();
         waitFor(() -> totals("合计：298.00", "结算（5)"));
     }
@@ -244,6 +268,10 @@ public class CartTest extends ShopTestBase {
 
     private boolean totals(String money, String number) {
         return money.equals(cart.totelPriceTv.getText().toString()) && number.equals(cart.totalNumberTv.getText().toString());
+    }
+
+    private boolean emptyShown() {
+        return cart.getView().findViewById(R.id.txjf_yin_zong).getVisibility() == View.VISIBLE;
     }
 
     private int groups() {

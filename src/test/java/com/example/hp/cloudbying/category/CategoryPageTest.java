@@ -27,6 +27,7 @@ import com.example.hp.cloudbying.shouye.activity.SelectGoodsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -113,9 +114,11 @@ public class CategoryPageTest extends ShopTestBase {
         waitFor(() -> sale(a).size() == 5);
         assertTrue(sale(a).stream().allMatch(t -> t.startsWith("康师傅")));
 
-        // “20-50元” 拆成 20 和 “50元”，品牌仍是上次点的
+        // “20-50元” 拆成 20 和 50，品牌仍是上次点的
         click(f.thirtBigThreeXrv.getChildAt(1).findViewById(R.id.second_category_tv));
-        CategoryDetialActivity b = results(next());
+        Intent range = next();
+        assertEquals(asList("11", "20", "50"), asList(range.getStringExtra("brand_click"), range.getStringExtra("min_click"), range.getStringExtra("max_click")));
+        CategoryDetialActivity b = results(range);
         waitFor(() -> price(b).size() == 4);
         assertEquals(asList("￥36.00", "￥30.00", "￥24.00", "￥29.00"), price(b));
         // 最后一档“200元以上”：从200起，没有上限
@@ -179,6 +182,13 @@ public class CategoryPageTest extends ShopTestBase {
         desc.sort(Collections.reverseOrder());
         assertEquals(19, prices.size());
         assertEquals(desc, prices);
+    }
+
+    @Test
+    public void leavingWithoutAScanLeavesNoReceiverBehind() {
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("scan_sction_name_sorrt").putExtra("ScanResult", "6901234567892"));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

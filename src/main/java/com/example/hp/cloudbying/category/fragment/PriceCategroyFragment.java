@@ -166,7 +166,7 @@ public class PriceCategroyFragment extends Fragment {
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 Log.i("myAction", intent.getAction());
-                Log.i("获取的信息",intent.getStringExtra("info"));
+                Log.i("获取的信息",""+intent.getStringExtra("info"));
                 String str_boo =intent.getStringExtra("info");
                 // "0" selects descending price. Any other value, including a missing extra,
                 // selects ascending. Either way the list reloads from page 1, and load more

@@ -1,5 +1,6 @@
 package com.example.hp.cloudbying.utils.okGoUtil;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -148,6 +149,10 @@ public class okgo<T> {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        //页面已经销毁（用户已离开），它的控件已解绑，结果不再交给它
+                        if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                            return;
+                        }
                         if (xRecyclerView != null) {
                             xRecyclerView.refreshComplete();
                             xRecyclerView.loadMoreComplete();

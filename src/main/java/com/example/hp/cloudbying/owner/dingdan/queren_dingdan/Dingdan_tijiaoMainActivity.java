@@ -186,7 +186,7 @@ public class Dingdan_tijiaoMainActivity extends AppCompatActivity {
                     JSONObject obj = new JSONObject(result);
                     if ("0".equals(obj.getString("code").trim())) {
                         ToastUtil.show(getApplicationContext(), "提交成功");
-                        //购物车刷新；价格列表的接收者会打印"info"，不能为空
+                        //购物车刷新
                         Intent intent = new Intent("myAction");
                         intent.putExtra("add", "100");
                         intent.putExtra("info", "100");
