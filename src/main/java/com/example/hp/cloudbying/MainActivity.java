@@ -25,7 +25,9 @@ import com.example.hp.cloudbying.utils.base.BaseActivity;
 import com.example.hp.cloudbying.utils.base.ProgressDialogUtil;
 import com.lljjcoder.citypickerview.widget.CityPicker;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -150,6 +152,12 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        //静态引用只留给还在的首页，销毁的这一个不再被留住
+        if (kaiguan == this) {
+            kaiguan = null;
+            mViewPager = null;
+            rbByingCar = null;
+        }
     }
 
 
@@ -200,10 +208,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     }
 
+    /**
+     * Epoch milliseconds as a date, e.g. "2017-07-14 10:40:00".
+     */
     public String stampToDate(long s) {
-        long timeone = System.currentTimeMillis();
+        long timeone = s;
 
-        return String.valueOf(timeone);
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timeone));
     }
 
 

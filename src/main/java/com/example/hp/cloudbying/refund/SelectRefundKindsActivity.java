@@ -83,6 +83,15 @@ public class SelectRefundKindsActivity extends AppCompatActivity {
         selectRefundKindsActivity=this;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //关闭后不再留着这个页面
+        if (selectRefundKindsActivity == this) {
+            selectRefundKindsActivity = null;
+        }
+    }
+
     public void initView() {
         ImageLoader.getInstance().displayImage(url_img, refundSaleIvThumbGoodsChild12);
         DisplayImageOptions options = new DisplayImageOptions.Builder()

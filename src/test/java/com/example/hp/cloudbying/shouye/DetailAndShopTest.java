@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -174,7 +175,11 @@ public class DetailAndShopTest extends ShopTestBase {
         assertEquals(1, struck.getSpans(0, struck.length(), StrikethroughSpan.class).length);
         ProgressButton progress = a.findViewById(R.id.progress_btn);
         waitFor(() -> progress.getProgress() == 35 && "35%".equals(progress.getText().toString()));
-        TextView seconds = (TextView) ((ViewGroup) a.findViewById(R.id.time_start_end_reback)).getChildAt(4);
+        ViewGroup countdown = a.findViewById(R.id.time_start_end_reback);
+        long left = 0;
+        for (int i = 0; i < 5; i += 2) left = left * 60 + Long.parseLong(((TextView) countdown.getChildAt(i)).getText().toString());
+        assertTrue(left > 5 * 3600 && left <= 6 * 3600); // 6 小时的秒杀刚开始
+        TextView seconds = (TextView) countdown.getChildAt(4);
         String before = seconds.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals(before, seconds.getText().toString());
@@ -218,7 +223,10 @@ public class DetailAndShopTest extends ShopTestBase {
 
         click(a, R.id.bying_moment_tv_detial_goods);
         p = popup().getContentView();
-        click(p, R.id.btnDecrease);
+        EditText amount = p.findViewById(R.id.etAmount);
+        click(p, R.id.btnDecrease); // 减到1为止
+        assertEquals("1", amount.getText().toString());
+        amount.setText("");
         click(p, R.id.tv_click_shut_up_detial);
         toast("數量不可以為0！！！");
         assertNull(shadowOf(a).getNextStartedActivity());

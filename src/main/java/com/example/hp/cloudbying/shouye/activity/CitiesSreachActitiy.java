@@ -100,12 +100,12 @@ public class CitiesSreachActitiy extends AppCompatActivity {
             @Override
             public void onItemClick(TextView tv, int position) {
                 evCityNameSearchSix.setText(mData.get(position));
-                KeyConstants.str_city_id = mData_id.get(position);
-                Log.w("hostory_city", KeyConstants.str_city_id);
-                KeyConstants.is_selected_location = false;
-                // Only id "283" closes the screen. Any other pick has still already overwritten
-                // str_city_id and cleared is_selected_location before the toast shows.
+                // Only id "283" is taken: it becomes str_city_id, is_selected_location is cleared
+                // and the screen closes. Any other pick only shows the toast.
                 if ("283".equals(mData_id.get(position))) {
+                    KeyConstants.str_city_id = mData_id.get(position);
+                    Log.w("hostory_city", KeyConstants.str_city_id);
+                    KeyConstants.is_selected_location = false;
                     finish();
 
                 } else {
@@ -133,10 +133,11 @@ public class CitiesSreachActitiy extends AppCompatActivity {
                 mData.clear();
                 mData_id.clear();
                 Log.e("lhw", "onItemClick: 前" + tClass.getData().size()+"--"+mData.size()+"--"+mData_id.size());
-                // On zero results only the "nothing found" text is shown and no new adapter is
-                // built.
+                // On zero results the "nothing found" text is shown over an adapter of the emptied
+                // list, so no earlier city stays tappable.
                 if (tClass.getData().size() == 0) {
                     tvSooryNothingCity.setVisibility(View.VISIBLE);
+                    initview(mData);
                 } else {
                     mData.clear();
                     mData_id.clear();

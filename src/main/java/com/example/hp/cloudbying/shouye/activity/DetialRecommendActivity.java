@@ -429,13 +429,13 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
 
                             DetialRecommendActivity.ProgressTask progressTask = new DetialRecommendActivity.ProgressTask(Math.round(mProgress));
                             progressTask.execute();
-                            //倒计时
+                            //倒计时：开始、结束是秒级时间戳，已开始的从现在算到结束
                             int start_tme = obj_data_skill_price.getInt("start_time");
-                            int mills = obj_data_skill_price.getInt("end_time") - start_tme;
-                            int hour = mills / (1000 * 60 * 60);
-                            int fffff = (mills - hour * 1000 * 60 * 60) / 1000 / 60;
-                            int mills_reback = (mills - hour * 1000 * 60 * 60
-                                    - fffff * 60 * 1000) / 1000;
+                            int mills = obj_data_skill_price.getInt("end_time") - Math.max(start_tme, (int) (System.currentTimeMillis() / 1000));
+                            int hour = mills / (60 * 60);
+                            int fffff = (mills - hour * 60 * 60) / 60;
+                            int mills_reback = mills - hour * 60 * 60
+                                    - fffff * 60;
                             Log.w("秒杀时间", "时：" + hour + "分：" + fffff + "秒：" + mills_reback);
                             timeStartEndReback.setTime(hour, fffff, mills_reback);
                             Log.e("lhw", "CallBackObject: " + hour + "--" + fffff + "==" + mills);
@@ -1037,6 +1037,8 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
                     Log.w("State", code + "/");
                     if ("0".equals(code.trim())) {
                         ToastUtil.show(DetialRecommendActivity.this, "领取成功");
+                    } else if (int_code > 10000) {
+                        ToastUtil.show(DetialRecommendActivity.this, obj.getString("msg"));
                     }
 
                 } catch (Exception e) {
@@ -1151,18 +1153,20 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The amount text must be a plain integer. Empty or other text makes
-                // Integer.valueOf throw before the popup closes.
-                int number = Integer.valueOf(etAmount.getText().toString());
+                // The amount field takes digits only; an emptied field counts as 0.
+                int number = etAmount.length() == 0 ? 0 : Integer.valueOf(etAmount.getText().toString());
                 //加入购物车
                 if (type == 0) {
-                    // Cart additions send an empty type. Any quantity is passed through, including
-                    // 0 or a negative value from the − button.
-                    addByCar(goods_id, number, "");
+                    // Cart additions send an empty type. A quantity below 1 is not sent.
+                    if (number < 1) {
+                        ToastUtil.show(getApplicationContext(), "數量不可以為0！！！");
+                    } else {
+                        addByCar(goods_id, number, "");
+                    }
                     //点击立即购买
                 } else if (1 == type) {
-                    // Buy-now rejects only a quantity of exactly 0.
-                    if (number == 0) {
+                    // Buy-now rejects a quantity below 1.
+                    if (number < 1) {
                         ToastUtil.show(getApplicationContext(), "數量不可以為0！！！");
                     } else {
                         // This cache flag is written before the order screen opens. The id and
@@ -1200,8 +1204,8 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * Only the popup's − and + buttons register this listener. i starts at 1 in each popup and has
-     * no lower bound.
+     * Only the popup's − and + buttons register this listener. i starts at 1 in each popup and −
+     * stops at 1.
      */
     @Override
     public void onClick(View v) {
@@ -1210,7 +1214,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
         switch (v.getId()) {
             case R.id.btnDecrease:
 
-                i--;
+                i = Math.max(1, i - 1);
 
 
                 etAmount.setText(String.valueOf(i));

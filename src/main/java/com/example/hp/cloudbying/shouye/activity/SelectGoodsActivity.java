@@ -242,7 +242,10 @@ public class SelectGoodsActivity extends AppCompatActivity {
 
         final HashMap<String, Integer> stringIntegerHashMap = new HashMap<>();
         stringIntegerHashMap.put("bottom_decoration", 10);
-        rvHostorySearch.addItemDecoration(new RecyclerViewSpacesItemDecoration(stringIntegerHashMap));
+        //间距只加一次，再次刷新历史不再叠加
+        if (rvHostorySearch.getItemDecorationCount() == 0) {
+            rvHostorySearch.addItemDecoration(new RecyclerViewSpacesItemDecoration(stringIntegerHashMap));
+        }
     }
 
 

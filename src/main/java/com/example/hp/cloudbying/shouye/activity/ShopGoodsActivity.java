@@ -271,12 +271,13 @@ public class ShopGoodsActivity extends AppCompatActivity {
                     String code = object.getString("code");
                     // A code that is not an integer throws here and ends in the catch below, so no
                     // toast is shown.
-                    Integer.parseInt(code);
+                    int int_code = Integer.parseInt(code);
                     Log.w("State", code + "/");
-                    // Only code "0" gives feedback. Any parse failure or other code is ignored
-                    // without a message.
+                    // Code "0" shows success and a refusal shows the server's message.
                     if ("0".equals(code.trim())) {
                         ToastUtil.show(ShopGoodsActivity.this, "领取成功");
+                    } else if (int_code > 10000) {
+                        ToastUtil.show(ShopGoodsActivity.this, object.getString("msg"));
                     }
 
                 } catch (Exception e) {
@@ -376,7 +377,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
             @Override
             public void onItemClick(ViewGroup parent, View view, int position) {
                 // Single selection: every brand is unchecked before the tapped one is checked,
-                // then the goods list is cleared and reloaded from page 1.
+                // then the goods list is cleared and reloaded from page 1, where load more goes on.
                 for (ShopCategroyFirstJB.DataBean dataBean : shopBrandAdapter.getDatas()) {
                     dataBean.setChecked(false);
                 }
@@ -385,6 +386,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
                 shopBrandAdapter.notifyDataSetChanged();
                 categroy_first_id = shopBrandAdapter.getDatas().get(position - 1).getId();
                 shopDtialGoodsAdaper.clear();
+                startIndex = 1;
                 shopGoodsDetial(categroy_first_id, 1);
             }
         });
@@ -535,9 +537,10 @@ public class ShopGoodsActivity extends AppCompatActivity {
         request.callBack(new Cc<ShopDetialMessgesJB>() {
             @Override
             public void CallBack(ShopDetialMessgesJB response) {
-                // An empty page changes nothing, so a load-more past the last page keeps the
-                // current list. Page 1 replaces the data and later pages append to it.
-                if (response.getData().size() != 0) {
+                // An empty later page changes nothing, so a load-more past the last page keeps the
+                // current list. Page 1 replaces the data, an empty one clears it, and later pages
+                // append to it.
+                if (page == 1 || response.getData().size() != 0) {
                     if (page == 1) {
                         if (0 == response.getData().size()) {
                             shopDtialGoodsAdaper.clear();
