@@ -384,7 +384,7 @@ public class ShopServer {
                 "bodyUrl", base + "/body/" + g.id, "goodsServiceText", s.services, "title", g.title, "stock", "" + g.stock,
                 "description", g.description, "goodsService", String.join(",", s.services), "isSkill", sk ? 1 : 0);
         if (sk) {
-            long end = System.currentTimeMillis() + skillLeft(g); // the sale runs from the server's start
+            long end = started + g.skill.hours * 3600000L; // the sale runs from the server's start
             r.put("skillInfo", map("title", g.title, "skill_price", g.skill.price, "goods_price", listPrice(g),
                     "receive_number", g.skill.receive, "total_number", g.skill.total,
                     "start_time", started / 1000, "end_time", end / 1000)); // epoch seconds
