@@ -199,22 +199,14 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
      * Epoch milliseconds as a decimal string, e.g. 1500000000000 gives "1500000000000".
      */
     public String getTime() {
-        String time;
-        long timeone = System.currentTimeMillis();
-
-        time = String.valueOf((timeone));
-
-        return time;
-
+        return String.valueOf(System.currentTimeMillis());
     }
 
     /**
      * Epoch milliseconds as a date, e.g. "2017-07-14 10:40:00".
      */
     public String stampToDate(long s) {
-        long timeone = s;
-
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timeone));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(s));
     }
 
 

@@ -146,7 +146,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
      * Distributor id of the group last tapped in onSelectItem, or null when that group was
      * unchecked. caridDelete sends it as distributorId.
      */
-    private java.lang.String stringBufferInfoBean;
+    private String stringBufferInfoBean;
     public ByingCarFragment byingCarFragment = null;
 
     @Nullable
@@ -1196,7 +1196,6 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
         Log.e(TAG, "CallBackObject: no_skill_ladder" + price);
         tv_price_no_skill_ladder_detial.setText("￥" + price);
 
-        ACache.get(getActivity());
         Map<String, String> map = new HashMap<>();
         map.put("method", "DistributorGoods.ladderList");
         map.put("goodsId", goodsId);
@@ -1406,7 +1405,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
      */
     class myBroadCast extends BroadcastReceiver {
         @Override
-        public void onReceive(android.content.Context context, Intent intent) {
+        public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 Log.i("myAction", intent.getAction());
                 Log.i("获取的信息", "" + intent.getStringExtra("add"));

@@ -170,8 +170,8 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
     private PopWAdapterCaputre popWAdapterCaputre;
     private String goods_id;
     private Boolean aBoolean_3 = false;
-    java.lang.String is_collected;
-    private java.lang.String mian_img_goods = "";
+    String is_collected;
+    private String mian_img_goods = "";
     private Boolean isCapture = false;
     private List<CaptureRectivedJB.DataBean> captures;//已加载的优惠券，弹框用
 
@@ -427,7 +427,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
 
                             progressBtn.setType(0);
 
-                            DetialRecommendActivity.ProgressTask progressTask = new DetialRecommendActivity.ProgressTask(Math.round(mProgress));
+                            ProgressTask progressTask = new ProgressTask(Math.round(mProgress));
                             progressTask.execute();
                             //倒计时：开始、结束是秒级时间戳，已开始的从现在算到结束
                             int start_tme = obj_data_skill_price.getInt("start_time");
@@ -951,7 +951,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
         // 在根布局中 最下面显示
         mPopupWindow.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //添加pop窗口关闭事件
-        mPopupWindow.setOnDismissListener(new DetialRecommendActivity.popupDismissListener());
+        mPopupWindow.setOnDismissListener(new popupDismissListener());
 
 
     }
@@ -999,7 +999,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
                     case R.id.capture_recived:
                         //点击领取优惠券
 
-                        String add_goods_id = ((CaptureRectivedJB.DataBean) popWAdapterCaputre.getDatas().get(i - 1)).getId();
+                        String add_goods_id = popWAdapterCaputre.getDatas().get(i - 1).getId();
                         recivedCaptureHttp(add_goods_id);
 
                         break;
@@ -1199,7 +1199,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
         // 在根布局中 最下面显示
         getmPopupWindowDetial.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //添加pop窗口关闭事件
-        getmPopupWindowDetial.setOnDismissListener(new DetialRecommendActivity.popupDismissListener());
+        getmPopupWindowDetial.setOnDismissListener(new popupDismissListener());
 
     }
 

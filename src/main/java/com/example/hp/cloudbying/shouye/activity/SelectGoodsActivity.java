@@ -345,7 +345,7 @@ public class SelectGoodsActivity extends AppCompatActivity {
                 Intent intent = new Intent(SelectGoodsActivity.this, ShopGoodsActivity.class);
                 // The click position runs one ahead of getDatas(), so position 1 maps to the first
                 // supplier at index 0.
-                intent.putExtra("distributorId", ((GongHuoShangJB.DataBean) gongHuoShangAdapter.getDatas().get(position - 1)).getId());
+                intent.putExtra("distributorId", gongHuoShangAdapter.getDatas().get(position - 1).getId());
                 startActivity(intent);
             }
         });

@@ -381,7 +381,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
                 for (ShopCategroyFirstJB.DataBean dataBean : shopBrandAdapter.getDatas()) {
                     dataBean.setChecked(false);
                 }
-                ShopCategroyFirstJB.DataBean itemDta = (ShopCategroyFirstJB.DataBean) shopBrandAdapter.getItem(position - 1);
+                ShopCategroyFirstJB.DataBean itemDta = shopBrandAdapter.getItem(position - 1);
                 itemDta.setChecked(true);
                 shopBrandAdapter.notifyDataSetChanged();
                 categroy_first_id = shopBrandAdapter.getDatas().get(position - 1).getId();
