@@ -328,7 +328,7 @@ public class CategoryFragment extends BaseFragment {
         // 设置item动画
         secondBigTwoRv.setItemAnimator(new DefaultItemAnimator());
         //设置网格布局
-        secondBigTwoRv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        secondBigTwoRv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         secondCategryAdapter.notifyDataSetChanged();
         // 设置点击事件
         secondCategryAdapter.setOnItemClickLitener(new SecondCategryAdapter.OnItemClickListener() {
@@ -362,7 +362,7 @@ public class CategoryFragment extends BaseFragment {
         // 设置item动画
         thirtBigThreeXrv.setItemAnimator(new DefaultItemAnimator());
         //设置网格布局
-        thirtBigThreeXrv.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+        thirtBigThreeXrv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
         thirstCategryAdapter.notifyDataSetChanged();
         // 设置点击事件
         thirstCategryAdapter.setOnItemClickLitener(new ThirstCategryAdapter.OnItemClickListener() {

@@ -193,7 +193,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
         });
         // Width -1 is MATCH_PARENT and the height is half the screen. focusable = true lets the
         // popup take key input, including back.
-        mPopupWindow = new PopupWindow(popupView, -1, getResources().getDisplayMetrics().heightPixels / 2, true);
+        mPopupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, getResources().getDisplayMetrics().heightPixels / 2, true);
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(false);
         // An empty bitmap drawable gives the popup a transparent background object, which
@@ -639,7 +639,7 @@ public class ShopGoodsActivity extends AppCompatActivity {
         // From API 23 CALL_PHONE is a runtime permission. Without it the request is made and the
         // call is deferred to onRequestPermissionsResult. Below 23 the permission is granted at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 //申请拨打电话权限
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 2);
