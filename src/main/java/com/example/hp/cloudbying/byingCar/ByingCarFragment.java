@@ -1148,7 +1148,7 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
     }
 
 
-    private PopupWindow getmPopupWindowDetial;
+    private PopupWindow mPopupWindowDetial;
 
     /**
      * Quantity editor with ladder prices for one row. Nothing is sent until the close text is
@@ -1297,25 +1297,25 @@ public class ByingCarFragment extends BaseFragment implements MyExpandableListAd
                 myExpandableListAdapter.notifyDataSetChanged();
                 // Sends the full amount with type "1", not a one-unit step.
                 inserCar2(goodsId, number, itemEtAmount_et, "1", groupPosition, childPosition);
-                getmPopupWindowDetial.dismiss();
+                mPopupWindowDetial.dismiss();
             }
         });
 
         // 创建PopupWindow对象
 
 
-        getmPopupWindowDetial = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+        mPopupWindowDetial = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);
 
-        getmPopupWindowDetial.setTouchable(true);
-        getmPopupWindowDetial.setOutsideTouchable(false);
-        getmPopupWindowDetial.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        mPopupWindowDetial.setTouchable(true);
+        mPopupWindowDetial.setOutsideTouchable(false);
+        mPopupWindowDetial.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         backgroundAlpha(0.5f);
 
-        getmPopupWindowDetial.setAnimationStyle(R.style.touxiang_PopupAnimation);
+        mPopupWindowDetial.setAnimationStyle(R.style.touxiang_PopupAnimation);
 
-        getmPopupWindowDetial.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
-        getmPopupWindowDetial.setOnDismissListener(new popupDismissListener());
+        mPopupWindowDetial.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopupWindowDetial.setOnDismissListener(new popupDismissListener());
     }
 
 

@@ -42,7 +42,7 @@ public class PriceCategroyFragment extends Fragment {
     String brand_click;
     String min_click;
     String max_click;
-    private static final String TAG= "SaleCategroyFragment";
+    private static final String TAG= "PriceCategroyFragment";
     private int startIndex = 1;
     private String keyword = "";
     String sortOrder;
@@ -72,11 +72,11 @@ public class PriceCategroyFragment extends Fragment {
         return view;
     }
     public void init(){
-        Intent instant = getActivity().getIntent();
-        brand_click=instant.getStringExtra("brand_click");
-        min_click=instant.getStringExtra("min_click");
-        max_click=instant.getStringExtra("max_click");
-        keyword=instant.getStringExtra("keyword");
+        Intent intent = getActivity().getIntent();
+        brand_click=intent.getStringExtra("brand_click");
+        min_click=intent.getStringExtra("min_click");
+        max_click=intent.getStringExtra("max_click");
+        keyword=intent.getStringExtra("keyword");
         Log.w(TAG, "brand_click="+brand_click);
     }
     private void initview() {

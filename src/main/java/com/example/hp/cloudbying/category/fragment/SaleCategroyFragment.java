@@ -56,11 +56,11 @@ public class SaleCategroyFragment extends Fragment {
         return view;
     }
     public void init(){
-        Intent instant = getActivity().getIntent();
-        brand_click=instant.getStringExtra("brand_click");
-        min_click=instant.getStringExtra("min_click");
-        max_click=instant.getStringExtra("max_click");
-        keyword=instant.getStringExtra("keyword");
+        Intent intent = getActivity().getIntent();
+        brand_click=intent.getStringExtra("brand_click");
+        min_click=intent.getStringExtra("min_click");
+        max_click=intent.getStringExtra("max_click");
+        keyword=intent.getStringExtra("keyword");
         Log.w(TAG, "brand_click="+brand_click+"min_click="+min_click+"max_click="+max_click);
     }
 

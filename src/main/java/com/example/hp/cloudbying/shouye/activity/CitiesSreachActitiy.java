@@ -69,7 +69,7 @@ public class CitiesSreachActitiy extends AppCompatActivity {
         keyword=getIntent().getStringExtra("keyword");
         evCityNameSearchSix.setText(keyword);
         init();
-        hostorySearchGoods();
+        searchCities();
     }
 
     @OnClick({R.id.delete_iv_et_null_six, R.id.back_back_tv_delete_six})
@@ -118,13 +118,13 @@ public class CitiesSreachActitiy extends AppCompatActivity {
     /**
      * 城市搜索功能
      */
-    public void hostorySearchGoods() {
+    public void searchCities() {
         // The request is a map of "method" and "keyword"; the reply is parsed into CitiesSreachJb.
-        Map<String, String> map_hostory = new HashMap<>();
-        map_hostory.put("method", "Base.cityList");
-        map_hostory.put("keyword", keyword);
+        Map<String, String> map = new HashMap<>();
+        map.put("method", "Base.cityList");
+        map.put("keyword", keyword);
         okgo okgo = new okgo<>();
-        okgo.okgohttp(CitiesSreachActitiy.this, KeyConstants.str_common_url, map_hostory, CitiesSreachJb.class, "索引城市！");
+        okgo.okgohttp(CitiesSreachActitiy.this, KeyConstants.str_common_url, map, CitiesSreachJb.class, "索引城市！");
         okgo.callBack(new Cc<CitiesSreachJb>() {
             @Override
             public void CallBack(CitiesSreachJb tClass) {
@@ -165,7 +165,7 @@ public class CitiesSreachActitiy extends AppCompatActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     evCityNameSearchSix.requestFocus();
                     keyword = evCityNameSearchSix.getText().toString();
-                    hostorySearchGoods();
+                    searchCities();
                     return true;
                 }
                 return false;

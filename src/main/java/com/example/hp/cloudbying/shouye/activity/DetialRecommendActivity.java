@@ -165,7 +165,7 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
     private int i = 1;
     private EditText etAmount;
     private PopupWindow mPopupWindow;
-    private PopupWindow getmPopupWindowDetial;
+    private PopupWindow mPopupWindowDetial;
     private XRecyclerView xRecyclerView;
     private PopWAdapterCaputre popWAdapterCaputre;
     private String goods_id;
@@ -431,14 +431,14 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
                             progressTask.execute();
                             //倒计时：开始、结束是秒级时间戳，已开始的从现在算到结束
                             int start_tme = obj_data_skill_price.getInt("start_time");
-                            int mills = obj_data_skill_price.getInt("end_time") - Math.max(start_tme, (int) (System.currentTimeMillis() / 1000));
-                            int hour = mills / (60 * 60);
-                            int fffff = (mills - hour * 60 * 60) / 60;
-                            int mills_reback = mills - hour * 60 * 60
-                                    - fffff * 60;
-                            Log.w("秒杀时间", "时：" + hour + "分：" + fffff + "秒：" + mills_reback);
-                            timeStartEndReback.setTime(hour, fffff, mills_reback);
-                            Log.e("lhw", "CallBackObject: " + hour + "--" + fffff + "==" + mills);
+                            int seconds = obj_data_skill_price.getInt("end_time") - Math.max(start_tme, (int) (System.currentTimeMillis() / 1000));
+                            int hour = seconds / (60 * 60);
+                            int minute = (seconds - hour * 60 * 60) / 60;
+                            int second = seconds - hour * 60 * 60
+                                    - minute * 60;
+                            Log.w("秒杀时间", "时：" + hour + "分：" + minute + "秒：" + second);
+                            timeStartEndReback.setTime(hour, minute, second);
+                            Log.e("lhw", "CallBackObject: " + hour + "--" + minute + "==" + seconds);
                             timeStartEndReback.start();
                         } else {
                             //正常
@@ -1181,25 +1181,25 @@ public class DetialRecommendActivity extends AppCompatActivity implements View.O
                 }
 
                 // Dismissing fires popupDismissListener, which restores the window's opacity.
-                getmPopupWindowDetial.dismiss();
+                mPopupWindowDetial.dismiss();
 
             }
         });
 
         //宽  高
-        getmPopupWindowDetial = new PopupWindow(popupView, RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT, true);
+        mPopupWindowDetial = new PopupWindow(popupView, RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT, true);
         // 注意 要是点击外部空白处弹框消息  那么必须给弹框设置一个背景色 不然是不起作用的
-        getmPopupWindowDetial.setTouchable(true);
-        getmPopupWindowDetial.setOutsideTouchable(false);
-        getmPopupWindowDetial.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
+        mPopupWindowDetial.setTouchable(true);
+        mPopupWindowDetial.setOutsideTouchable(false);
+        mPopupWindowDetial.setBackgroundDrawable(new BitmapDrawable(getResources(), (Bitmap) null));
         //设置背景色透明度
         backgroundAlpha(0.5f);
         //设置动画
-        getmPopupWindowDetial.setAnimationStyle(R.style.touxiang_PopupAnimation);
+        mPopupWindowDetial.setAnimationStyle(R.style.touxiang_PopupAnimation);
         // 在根布局中 最下面显示
-        getmPopupWindowDetial.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        mPopupWindowDetial.showAtLocation(popupView, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         //添加pop窗口关闭事件
-        getmPopupWindowDetial.setOnDismissListener(new popupDismissListener());
+        mPopupWindowDetial.setOnDismissListener(new popupDismissListener());
 
     }
 
