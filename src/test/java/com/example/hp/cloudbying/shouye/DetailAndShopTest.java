@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
-/** Issue 5: the goods detail and the shop page against the server replacement. */
+/** The goods detail and the shop page against the server replacement. */
 public class DetailAndShopTest extends ShopTestBase {
 
     private static DetialRecommendActivity detail(String goodsId, String shopId) throws Exception {
